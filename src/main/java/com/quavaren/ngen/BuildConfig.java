@@ -1,0 +1,4 @@
+package com.quavaren.ngen;
+
+final public class BuildConfig {
+}
