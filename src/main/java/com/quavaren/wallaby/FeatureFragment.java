@@ -1,0 +1,94 @@
+package com.quavaren.wallaby;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * A screen of one feature: inflates its layout and binds it in onCreateView, unbinds in
+ * onDestroyView. The feature's JSON comes in the arguments under "feature".
+ */
+public abstract class FeatureFragment extends Fragment {
+  private static final String FAVORITES = "favorites";
+
+  protected JSONObject feature;
+  private Unbinder _unbinder;
+
+  protected FeatureFragment(int layout) {
+    super(layout);
+  }
+
+  public static <T extends Fragment> T withFeature(T fragment, JSONObject feature) {
+    Bundle args = new Bundle();
+    args.putString("feature", feature.toString());
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    try {
+      feature = new JSONObject(requireArguments().getString("feature"));
+    } catch (JSONException e) {
+      throw new IllegalArgumentException(e);
+    }
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    _unbinder = ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    _unbinder.unbind();
+  }
+
+  protected MainCommonActivity main() {
+    return (MainCommonActivity) requireActivity();
+  }
+
+  protected WallabyApplication app() {
+    return WallabyApplication.get(requireContext());
+  }
+
+  protected boolean isFavorite(String url) {
+    return WallabyApplication.prefs(requireContext()).getStringSet(FAVORITES, new HashSet<>()).contains(url);
+  }
+
+  /** Adds url to the favourites or takes it out; returns whether it is one now. */
+  protected boolean toggleFavorite(String url) {
+    Set<String> favorites = new HashSet<>(WallabyApplication.prefs(requireContext()).getStringSet(FAVORITES, new HashSet<>()));
+    boolean favorite = favorites.add(url) || !favorites.remove(url);
+    WallabyApplication.prefs(requireContext()).edit().putStringSet(FAVORITES, favorites).apply();
+    return favorite;
+  }
+
+  protected void share(String title, String url) {
+    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, title + "\n" + url);
+    startActivity(Intent.createChooser(send, getString(R.string.share)));
+  }
+
+  protected void view(String url) {
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+  }
+}
