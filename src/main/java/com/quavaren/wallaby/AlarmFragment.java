@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,7 +50,9 @@ public class AlarmFragment extends FeatureFragment {
     List<String> days = new ArrayList<>();
     for (int day = 1; day <= 7; day++) if ((prefs.getInt(AlarmReceiver.DAYS, 0) & 1 << day) != 0) days.add(names[day]);
     _repeat.setText(days.isEmpty() ? getString(R.string.alarm_never) : String.join(", ", days));
-    _soundName.setText(RingtoneManager.getRingtone(requireContext(), AlarmReceiver.sound(requireContext())).getTitle(requireContext()));
+    Uri sound = AlarmReceiver.sound(requireContext());
+    Ringtone ringtone = RingtoneManager.getRingtone(requireContext(), sound);
+    _soundName.setText(ringtone != null ? ringtone.getTitle(requireContext()) : sound.getLastPathSegment());
     _toggle.setChecked(prefs.getBoolean(AlarmReceiver.ON, false));
   }
 

@@ -138,6 +138,7 @@ public class SharedPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer
 
   private void fail(String message) {
     release();
+    url = null;  // so that the next click tries again
     Toast.makeText(_context, _context.getString(R.string.player_error, title, message), Toast.LENGTH_LONG).show();
   }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Starts the app from its launcher intent, as Android does, and goes through it as a user. */
@@ -53,6 +55,20 @@ public abstract class AppTest {
 
   protected static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Lets time pass on the main looper: animations, the player's preparation and playback. */
+  protected static void idleFor(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  protected static void click(View view) {
+    view.performClick();
+    idle();
+  }
+
+  protected SharedPlayer player() {
+    return WallabyApplication.get(activity).player;
   }
 
   /** Lets Volley's threads work until condition holds (10 s at most). */

@@ -1,0 +1,138 @@
+package com.quavaren.wallaby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.xmlpull.v1.XmlPullParserException;
+
+public class FeedTest extends AppTest {
+  private HttpServer _server;
+
+  @Before
+  public void serve() throws Exception {
+    _server = serveStubs();
+    for (int i = 1; i <= 3; i++) media("http://localhost:8000/episode" + i + ".wav", 60_000);
+    launch();
+  }
+
+  @After
+  public void stop() {
+    _server.stop(0);
+  }
+
+  private RssFeedFragment feed() throws InterruptedException {
+    RssFeedFragment feed = open(1);
+    waitFor(() -> !feed._title.getText().toString().equals("Loading…"));
+    return feed;
+  }
+
+  private AudioFeedPlayerFragment episode(int index) throws InterruptedException {
+    click(feed()._allButton);
+    AudioFeedScrollerFragment list = screen();
+    click(list._recyclerView.findViewHolderForAdapterPosition(index).itemView);
+    return screen();
+  }
+
+  @Test
+  public void showsTheFeedOrSaysItFailed() throws Exception {
+    assertEquals("Morning Show", feed()._title.getText().toString());
+    _server.stop(0);
+    assertEquals("Could not load the feed", feed()._title.getText().toString());
+    assertThrows(XmlPullParserException.class, () -> RssFeed.parse("<html><title>Not a feed</title></html>"));
+  }
+
+  @Test
+  public void listsTheItemsScrollsOneAtATimeAndOpensOne() throws Exception {
+    click(feed()._allButton);
+    AudioFeedScrollerFragment list = screen();
+    LinearLayoutManager layout = (LinearLayoutManager) list._recyclerView.getLayoutManager();
+    assertEquals(3, list._recyclerView.getAdapter().getItemCount());
+    int[] positions = {1, 2, 2};
+    for (int position : positions) {
+      click(list._nextButton);
+      assertEquals(position, layout.findFirstVisibleItemPosition());
+    }
+    click(list._previousButton);
+    assertEquals(1, layout.findFirstVisibleItemPosition());
+    click(layout.findViewByPosition(1));
+    assertEquals("Episode 2: Roads", ((AudioFeedPlayerFragment) screen())._title.getText().toString());
+  }
+
+  @Test
+  public void episodePlaysSeeksAndAutoplaysTheNext() throws Exception {
+    AudioFeedPlayerFragment player = episode(0);
+    assertEquals("Podcast", player._featureTitle.getText().toString());
+    assertEquals("Ann Host", player._author.getText().toString());
+    assertEquals("Wed, 16 Dec 2026 07:00:00 GMT", player._date.getText().toString());
+    click(player._playButton);
+    idleFor(10_600);
+    assertTrue(player._playButton.isActivated());
+    assertEquals("00:10", player._time.getText().toString());
+    assertEquals("-00:49", player._remainingTime.getText().toString());
+    assertEquals(10_300, player._seekBar.getProgress());
+
+    shadowOf(player._seekBar).getOnSeekBarChangeListener().onProgressChanged(player._seekBar, 30_000, true);
+    idle();
+    assertEquals(30_000, player().position());
+    click(player._rewindButton);
+    assertEquals(15_000, player().position(), 100);
+    click(player._forwardButton);
+    click(player._forwardButton);
+    assertEquals(45_000, player().position(), 100);
+
+    String[] speeds = {"1.5x", "2.0x", "1.0x"};
+    for (String speed : speeds) {
+      click(player._speedButton);
+      assertEquals(speed, player._speedButton.getText().toString());
+    }
+    click(player._playButton);
+    assertFalse(player().isPlaying());
+
+    click(player._autoplayButton);
+    assertEquals("Autoplay: on", player._autoplayButton.getText().toString());
+    assertTrue(player._autoplayButtonV5.isActivated());
+    click(player._playButton);
+    idleFor(16_000);
+    assertEquals("http://localhost:8000/episode2.wav", player().url);
+  }
+
+  @Test
+  public void episodeFavoriteShareDownloadAndNeighbours() throws Exception {
+    AudioFeedPlayerFragment player = episode(0);
+    click(player._favoriteButton);
+    assertTrue(player._favoriteButton.isSelected());
+    click(player._shareButton);
+    Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("Episode 3: Rain\nhttp://localhost:8000/episode3.html", send.getStringExtra(Intent.EXTRA_TEXT));
+
+    click(player._downloadButtonV5);
+    assertEquals(View.VISIBLE, player._downloadProgressContainer.getVisibility());
+    DownloadManager downloads = activity.getSystemService(DownloadManager.class);
+    assertEquals(1, shadowOf(downloads).getRequestCount());
+    long id = 0;
+    while (id < 100 && shadowOf(downloads).getRequest(id) == null) id++;
+    activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+    idle();
+    assertEquals(View.GONE, player._downloadProgressContainer.getVisibility());
+
+    click(player._previousButton);
+    assertEquals("Episode 3: Rain", player._title.getText().toString());
+    click(player._nextButton);
+    assertEquals("Episode 2: Roads", player._title.getText().toString());
+    assertFalse(player._favoriteButton.isSelected());
+  }
+}
