@@ -1,9 +1,6 @@
 package com.quavaren.wallaby;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
@@ -19,13 +16,25 @@ import org.junit.Before;
 import org.junit.Test;
 import org.xmlpull.v1.XmlPullParserException;
 
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 public class FeedTest extends AppTest {
   private HttpServer _server;
 
+  /** Serves stubs/ on localhost:8000, as `python3 -m http.server` in stubs/ does. */
   @Before
   public void serve() throws Exception {
-    _server = serveStubs();
-    for (int i = 1; i <= 3; i++) media("http://localhost:8000/episode" + i + ".wav", 60_000);
+    _server = HttpServer.create(new InetSocketAddress("localhost", 8000), 0);
+    _server.createContext("/", exchange -> {
+      byte[] body = Files.readAllBytes(Path.of("stubs", exchange.getRequestURI().getPath()));
+      exchange.sendResponseHeaders(200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    _server.start();
+    for (int i = 1; i <= 3; i++) media("episode" + i + ".wav", 60_000);
     launch();
   }
 
@@ -34,9 +43,13 @@ public class FeedTest extends AppTest {
     _server.stop(0);
   }
 
+  /** Opens the feed and lets Volley's threads load it. */
   private RssFeedFragment feed() throws InterruptedException {
     RssFeedFragment feed = open(1);
-    waitFor(() -> !feed._title.getText().toString().equals("Loading…"));
+    for (int i = 0; i < 100 && feed._title.getText().toString().equals("Loading…"); i++) {
+      Thread.sleep(50);
+      idle();
+    }
     return feed;
   }
 
@@ -61,8 +74,7 @@ public class FeedTest extends AppTest {
     AudioFeedScrollerFragment list = screen();
     LinearLayoutManager layout = (LinearLayoutManager) list._recyclerView.getLayoutManager();
     assertEquals(3, list._recyclerView.getAdapter().getItemCount());
-    int[] positions = {1, 2, 2};
-    for (int position : positions) {
+    for (int position : new int[] {1, 2, 2}) {
       click(list._nextButton);
       assertEquals(position, layout.findFirstVisibleItemPosition());
     }
@@ -94,8 +106,7 @@ public class FeedTest extends AppTest {
     click(player._forwardButton);
     assertEquals(45_000, player().position(), 100);
 
-    String[] speeds = {"1.5x", "2.0x", "1.0x"};
-    for (String speed : speeds) {
+    for (String speed : new String[] {"1.5x", "2.0x", "1.0x"}) {
       click(player._speedButton);
       assertEquals(speed, player._speedButton.getText().toString());
     }
@@ -116,7 +127,7 @@ public class FeedTest extends AppTest {
     click(player._favoriteButton);
     assertTrue(player._favoriteButton.isSelected());
     click(player._shareButton);
-    Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("Episode 3: Rain\nhttp://localhost:8000/episode3.html", send.getStringExtra(Intent.EXTRA_TEXT));
 
     click(player._downloadButtonV5);

@@ -1,8 +1,6 @@
 package com.quavaren.wallaby;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -37,7 +35,7 @@ public class MainCommonActivityTest extends AppTest {
 
   @Test
   public void nowPlayingFollowsThePlayerAndTheSleepTimerStopsIt() {
-    media("http://localhost:8000/live.wav", 3_600_000);
+    media("live.wav", 3_600_000);
     launch();
     click(((AudioPlayerFragment) screen())._playButton);
     idleFor(1000);
@@ -45,8 +43,7 @@ public class MainCommonActivityTest extends AppTest {
     assertEquals("The station, live", activity._nowPlayingDescription.getText().toString());
     assertTrue(activity._nowPlayingPlayButton.isActivated());
     click(activity._nowPlayingPlayButton);
-    assertFalse(player().isPlaying());
-    assertFalse(activity._nowPlayingPlayButton.isActivated());
+    assertFalse(player().isPlaying() || activity._nowPlayingPlayButton.isActivated());
     click(activity._nowPlayingTitle);
     assertTrue(player().isPlaying());
 
@@ -54,10 +51,9 @@ public class MainCommonActivityTest extends AppTest {
     click(activity._nowPlayingImage);
     assertTrue(screen() instanceof AudioPlayerFragment);
 
-    String[] steps = {"Sleep: 15 min", "Sleep: 30 min", "Sleep: 60 min", "Sleep: off", "Sleep: 15 min"};
-    for (String step : steps) {
+    for (String step : new String[] {"15 min", "30 min", "60 min", "off", "15 min"}) {
       click(activity._nowPlayingSleepTimer);
-      assertEquals(step, activity._nowPlayingSleepTimer.getText().toString());
+      assertEquals("Sleep: " + step, activity._nowPlayingSleepTimer.getText().toString());
     }
     idleFor(14 * 60_000);
     assertTrue(player().isPlaying());
