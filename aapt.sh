@@ -1,8 +1,7 @@
 #!/bin/bash
-# Run by `mvn` (generate-sources) after maven-dependency-plugin copied every AAR to target/aars:
-# unpacks the AARs, puts their classes into target/classes, links all resources with aapt2
-# into target/app.ap_ (named in src/test/resources/com/android/tools/test_config.properties)
-# plus R.java sources in target/r.
+# Run by mvn (generate-sources) after every AAR was copied to target/aars: unpacks them, puts their
+# classes into target/classes, links all resources with aapt2 into target/app.ap_ (which Robolectric
+# reads) and R.java sources in target/r.
 set -eu
 cd "$(dirname "$0")/target"
 rm -rf aar r flat && mkdir -p aar r flat classes

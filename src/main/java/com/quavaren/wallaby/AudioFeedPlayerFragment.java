@@ -20,8 +20,6 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.google.android.material.slider.Slider;
 import com.quavaren.view.ColorableImageButton;
 
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 
 /** The episode player: item index of a feed, played, sought and downloaded. */
@@ -75,17 +73,9 @@ public class AudioFeedPlayerFragment extends FeatureFragment implements SharedPl
     super(R.layout.fragment_audio_feed_player);
   }
 
-  public static AudioFeedPlayerFragment create(JSONObject feature, ArrayList<RssFeed.Item> items, int index) {
-    AudioFeedPlayerFragment fragment = withFeature(new AudioFeedPlayerFragment(), feature);
-    fragment.requireArguments().putSerializable("items", items);
-    fragment.requireArguments().putInt("index", index);
-    return fragment;
-  }
-
   @Override
-  @SuppressWarnings("unchecked")
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    _items = (ArrayList<RssFeed.Item>) requireArguments().getSerializable("items");
+    _items = items();
     _index = requireArguments().getInt("index");
     SeekBar.OnSeekBarChangeListener seek = new SeekBar.OnSeekBarChangeListener() {
       @Override

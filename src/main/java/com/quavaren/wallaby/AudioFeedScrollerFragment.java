@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavaren.view.ColorableImageButton;
 
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,22 +24,15 @@ public class AudioFeedScrollerFragment extends FeatureFragment {
     super(R.layout.fragment_audio_feed_scroller);
   }
 
-  public static AudioFeedScrollerFragment create(JSONObject feature, ArrayList<RssFeed.Item> items) {
-    AudioFeedScrollerFragment fragment = withFeature(new AudioFeedScrollerFragment(), feature);
-    fragment.requireArguments().putSerializable("items", items);
-    return fragment;
-  }
-
   @Override
-  @SuppressWarnings("unchecked")
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    _items = (ArrayList<RssFeed.Item>) requireArguments().getSerializable("items");
+    _items = items();
     List<String[]> rows = new ArrayList<>();
     for (RssFeed.Item item : _items) rows.add(new String[] {item.title, item.date});
     _layout = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
     _recyclerView.setLayoutManager(_layout);
     _recyclerView.setAdapter(new TextAdapter(rows, position ->
-        main().show(AudioFeedPlayerFragment.create(feature, _items, position), feature.optString("title"), true)));
+        main().show(withFeature(new AudioFeedPlayerFragment(), feature, _items, position), feature.optString("title"), true)));
   }
 
   void onPreviousClick() {

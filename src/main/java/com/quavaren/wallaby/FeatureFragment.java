@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -32,11 +33,19 @@ public abstract class FeatureFragment extends Fragment {
     super(layout);
   }
 
-  public static <T extends Fragment> T withFeature(T fragment, JSONObject feature) {
+  /** Hands a screen its feature and, on a feed's screens, the feed's items and the one shown. */
+  public static <T extends Fragment> T withFeature(T fragment, JSONObject feature, ArrayList<RssFeed.Item> items, int index) {
     Bundle args = new Bundle();
     args.putString("feature", feature.toString());
+    args.putSerializable("items", items);
+    args.putInt("index", index);
     fragment.setArguments(args);
     return fragment;
+  }
+
+  @SuppressWarnings("unchecked")
+  protected ArrayList<RssFeed.Item> items() {
+    return (ArrayList<RssFeed.Item>) requireArguments().getSerializable("items");
   }
 
   @Override

@@ -88,18 +88,17 @@ public class MainCommonActivity extends AppCompatActivity implements SharedPlaye
 
   /** Shows the screen of a feature, after the current one on the back stack when back is set. */
   public void showFeature(JSONObject feature, boolean back) {
-    Fragment fragment;
-    switch (feature.optString("type")) {
-      case "audio": fragment = new AudioPlayerFragment(); break;
-      case "rss": fragment = new RssFeedFragment(); break;
-      case "alarm": fragment = new AlarmFragment(); break;
-      case "recordAudio": fragment = new RecordAudioFragment(); break;
-      case "recordMedia": fragment = new RecordMediaFragment(); break;
-      case "settings": fragment = new AppSettingsCommonFragment(); break;
-      case "buttons": fragment = new ButtonContainerFragment(); break;
-      default: fragment = new EmptyFeatureFragment();
-    }
-    show(FeatureFragment.withFeature(fragment, feature), feature.optString("title"), back);
+    Fragment fragment = switch (feature.optString("type")) {
+      case "audio" -> new AudioPlayerFragment();
+      case "rss" -> new RssFeedFragment();
+      case "alarm" -> new AlarmFragment();
+      case "recordAudio" -> new RecordAudioFragment();
+      case "recordMedia" -> new RecordMediaFragment();
+      case "settings" -> new AppSettingsCommonFragment();
+      case "buttons" -> new ButtonContainerFragment();
+      default -> new EmptyFeatureFragment();
+    };
+    show(FeatureFragment.withFeature(fragment, feature, null, 0), feature.optString("title"), back);
   }
 
   public void show(Fragment fragment, String title, boolean back) {
@@ -127,7 +126,7 @@ public class MainCommonActivity extends AppCompatActivity implements SharedPlaye
   void showNowPlaying() {
     SharedPlayer player = _app.player;
     if (player.items != null) {
-      show(AudioFeedPlayerFragment.create(player.feature, player.items, player.index), player.feature.optString("title"), true);
+      show(FeatureFragment.withFeature(new AudioFeedPlayerFragment(), player.feature, player.items, player.index), player.feature.optString("title"), true);
     } else if (player.feature != null) {
       showFeature(player.feature, true);
     }

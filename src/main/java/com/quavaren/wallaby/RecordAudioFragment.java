@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Records audio messages into the app's files and lists them, newest first. */
@@ -42,10 +41,6 @@ public class RecordAudioFragment extends FeatureFragment {
     _title.setText(feature.optString("title"));
     _directions.setText(feature.optString("directions"));
     _disclaimer.setText(feature.optString("disclaimer"));
-    _recordings.clear();
-    String[] names = directory().list();
-    Arrays.sort(names);
-    for (String name : names) _recordings.add(0, new String[] {name});
     _listView.setLayoutManager(new LinearLayoutManager(getContext()));
     _listView.setAdapter(new TextAdapter(_recordings, null));
   }
@@ -54,12 +49,6 @@ public class RecordAudioFragment extends FeatureFragment {
   public void onDestroyView() {
     if (_recorder != null) doToggleRecording();
     super.onDestroyView();
-  }
-
-  private File directory() {
-    File directory = new File(requireContext().getFilesDir(), "recordings");
-    directory.mkdirs();
-    return directory;
   }
 
   void doToggleRecording() {
@@ -74,7 +63,7 @@ public class RecordAudioFragment extends FeatureFragment {
       requestPermissions(new String[] {Manifest.permission.RECORD_AUDIO}, 1);
       _status.setText(R.string.record_permission);
     } else {
-      _file = new File(directory(), "message-" + System.currentTimeMillis() + ".m4a");
+      _file = new File(requireContext().getFilesDir(), "message-" + System.currentTimeMillis() + ".m4a");
       _recorder = new MediaRecorder();
       _recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
       _recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);

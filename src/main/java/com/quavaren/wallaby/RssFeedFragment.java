@@ -46,6 +46,6 @@ public class RssFeedFragment extends FeatureFragment {
   }
 
   void onShowAllClick() {
-    if (_feed != null) main().show(AudioFeedScrollerFragment.create(feature, _feed.items), feature.optString("title"), true);
+    if (_feed != null) main().show(withFeature(new AudioFeedScrollerFragment(), feature, _feed.items, 0), feature.optString("title"), true);
   }
 }

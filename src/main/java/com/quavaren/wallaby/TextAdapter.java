@@ -1,7 +1,6 @@
 package com.quavaren.wallaby;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,13 +10,7 @@ import java.util.List;
 import java.util.function.IntConsumer;
 
 /** Rows of a title and an optional second line for a RecyclerView; a tap hands on the position. */
-public class TextAdapter extends RecyclerView.Adapter<TextAdapter.Holder> {
-  static class Holder extends RecyclerView.ViewHolder {
-    Holder(View view) {
-      super(view);
-    }
-  }
-
+public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private final List<String[]> _rows;
   private final IntConsumer _onClick;
 
@@ -27,12 +20,12 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.Holder> {
   }
 
   @Override
-  public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new Holder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false));
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false)) {};
   }
 
   @Override
-  public void onBindViewHolder(Holder holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     String[] row = _rows.get(position);
     ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(row[0]);
     ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(row.length > 1 ? row[1] : null);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -66,6 +67,10 @@ public abstract class AppTest {
 
   protected SharedPlayer player() {
     return WallabyApplication.get(activity).player;
+  }
+
+  protected static String text(TextView view) {
+    return view.getText().toString();
   }
 
   protected Intent started() {

@@ -13,7 +13,7 @@ public class AudioPlayerFragmentTest extends AppTest {
   public void playsAndPausesEachStreamAndReportsOneItCannotPlay() {
     launch();
     AudioPlayerFragment live = screen();
-    assertEquals("Live Radio", live._displayTextView.getText().toString());
+    assertEquals("Live Radio", text(live._displayTextView));
     click(live._playButton);
     assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Cannot play Live Radio"));
     assertEquals(View.GONE, live._progress.getVisibility());
@@ -30,7 +30,7 @@ public class AudioPlayerFragmentTest extends AppTest {
     media("second.wav", 3_600_000);
     ((ButtonContainerFragment) open(6))._listView.performItemClick(null, 0, 0);
     AudioPlayerFragment second = screen();
-    assertEquals("Second Stream", second._displayTextView.getText().toString());
+    assertEquals("Second Stream", text(second._displayTextView));
     click(second._playButton);
     idleFor(1000);
     assertEquals("http://localhost:8000/second.wav", player().url);

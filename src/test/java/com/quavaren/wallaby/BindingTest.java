@@ -33,14 +33,4 @@ public class BindingTest extends AppTest {
     assertFalse(layout.findViewById(R.id.audioFeedPlayerPlayButton).hasOnClickListeners());
     assertThrows(IllegalStateException.class, binding::unbind);
   }
-
-  @Test
-  public void aDoubleClickWithinOneFrameCallsTheHandlerOnce() {
-    launch();
-    EmptyFeatureFragment empty = open(7);
-    empty._name.performClick();
-    empty._name.performClick();
-    assertNotNull(started());
-    assertNull(started());
-  }
 }

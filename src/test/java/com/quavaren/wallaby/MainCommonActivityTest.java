@@ -11,7 +11,7 @@ public class MainCommonActivityTest extends AppTest {
     assertEquals("Live Radio", activity._toolbar.getTitle().toString());
     assertEquals(8, activity._menuListView.getCount());
     assertEquals("Podcast", activity._menuListView.getItemAtPosition(1));
-    assertEquals("Nothing playing", activity._nowPlayingTitle.getText().toString());
+    assertEquals("Nothing playing", text(activity._nowPlayingTitle));
     assertTrue(screen() instanceof AudioPlayerFragment);
   }
 
@@ -39,8 +39,8 @@ public class MainCommonActivityTest extends AppTest {
     launch();
     click(((AudioPlayerFragment) screen())._playButton);
     idleFor(1000);
-    assertEquals("Live Radio", activity._nowPlayingTitle.getText().toString());
-    assertEquals("The station, live", activity._nowPlayingDescription.getText().toString());
+    assertEquals("Live Radio", text(activity._nowPlayingTitle));
+    assertEquals("The station, live", text(activity._nowPlayingDescription));
     assertTrue(activity._nowPlayingPlayButton.isActivated());
     click(activity._nowPlayingPlayButton);
     assertFalse(player().isPlaying() || activity._nowPlayingPlayButton.isActivated());
@@ -53,12 +53,12 @@ public class MainCommonActivityTest extends AppTest {
 
     for (String step : new String[] {"15 min", "30 min", "60 min", "off", "15 min"}) {
       click(activity._nowPlayingSleepTimer);
-      assertEquals("Sleep: " + step, activity._nowPlayingSleepTimer.getText().toString());
+      assertEquals("Sleep: " + step, text(activity._nowPlayingSleepTimer));
     }
     idleFor(14 * 60_000);
     assertTrue(player().isPlaying());
     idleFor(2 * 60_000);
     assertFalse(player().isPlaying());
-    assertEquals("Sleep: off", activity._nowPlayingSleepTimer.getText().toString());
+    assertEquals("Sleep: off", text(activity._nowPlayingSleepTimer));
   }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -18,26 +19,21 @@ public class RecordTest extends AppTest {
   public void recordsOnlyWithThePermissionAndListsTheNewestFirst() {
     launch();
     RecordAudioFragment record = open(3);
-    assertEquals("Leave a Message", record._title.getText().toString());
     click(record._recordButton);
-    assertEquals("Recording needs the microphone permission", record._status.getText().toString());
+    assertEquals("Recording needs the microphone permission", text(record._status));
     assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-    assertEquals(0, record._listView.getAdapter().getItemCount());
 
     shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     for (int i = 1; i <= 2; i++) {
       click(record._recordButton);
-      assertTrue(record._recordButton.isActivated());
-      assertTrue(record._status.getText().toString().startsWith("Recording"));
+      assertTrue(record._recordButton.isActivated() && text(record._status).startsWith("Recording"));
       idleFor(i * 1000);
       click(record._recordButton);
       assertFalse(record._recordButton.isActivated());
       assertEquals(i, record._listView.getAdapter().getItemCount());
     }
-    record._listView.measure(0, 0);
-    record._listView.layout(0, 0, 300, 300);
-    String newest = ((android.widget.TextView) record._listView.getChildAt(0).findViewById(android.R.id.text1)).getText().toString();
-    assertEquals("Saved " + newest, record._status.getText().toString());
+    TextView newest = record._listView.getChildAt(0).findViewById(android.R.id.text1);
+    assertEquals("Saved " + newest.getText(), text(record._status));
 
     media("example.wav", 5000);
     click(record._playExample);

@@ -13,8 +13,8 @@ public class ScreensTest extends AppTest {
   public void settingsShowNameVersionAutoplayAndCredits() {
     launch();
     AppSettingsCommonFragment settings = open(5);
-    assertEquals("Wallaby", settings._title.getText().toString());
-    assertEquals("Version 1.0", settings._version.getText().toString());
+    assertEquals("Wallaby", text(settings._title));
+    assertEquals("Version 1.0", text(settings._version));
     assertFalse(settings._listView.isItemChecked(0));
     settings._listView.performItemClick(settings._listView.getChildAt(0), 0, 0);
     assertTrue(WallabyApplication.prefs(activity).getBoolean(WallabyApplication.AUTOPLAY, false));
@@ -26,16 +26,15 @@ public class ScreensTest extends AppTest {
   public void buttonContainerSwitchesListAndTilesAndOpensAnEntry() {
     launch();
     ButtonContainerFragment more = open(6);
-    assertEquals("More", more._title.getText().toString());
+    assertEquals("More", text(more._title));
     assertEquals(2, more._listView.getCount());
     click(more._tileButton);
     assertEquals(View.GONE, more._listView.getVisibility());
     assertEquals(View.VISIBLE, more._gridView.getVisibility());
     assertTrue(more._tileButton.isSelected() && !more._listButton.isSelected());
-    more._gridView.measure(0, 0);
-    more._gridView.layout(0, 0, 300, 300);
+    idleFor(100);
     click(more._gridView.getChildAt(1));
-    assertEquals("Schedule", ((EmptyFeatureFragment) screen())._name.getText().toString());
+    assertEquals("Schedule", text(((EmptyFeatureFragment) screen())._name));
     assertEquals("Schedule", activity._toolbar.getTitle().toString());
     activity.getOnBackPressedDispatcher().onBackPressed();
     more = screen();
@@ -48,10 +47,12 @@ public class ScreensTest extends AppTest {
   public void emptyFeatureShowsItsTitleAndOpensItsUrl() {
     launch();
     EmptyFeatureFragment empty = open(7);
-    assertEquals("Station Website", empty._name.getText().toString());
-    click(empty._name);
+    assertEquals("Station Website", text(empty._name));
+    empty._name.performClick();
+    click(empty._name);  // within one frame of the first: debounced
     Intent view = started();
     assertEquals(Intent.ACTION_VIEW, view.getAction());
     assertEquals("http://localhost:8000/", view.getDataString());
+    assertNull(started());
   }
 }
