@@ -62,7 +62,7 @@ public class AudioFeedPlayerFragment extends FeatureFragment implements SharedPl
   private final BroadcastReceiver _downloaded = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-      if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0) != _download) return;
+      if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != _download) return;
       _download = -1;
       context.getApplicationContext().unregisterReceiver(this);
       if (_downloadProgressContainer != null) _downloadProgressContainer.setVisibility(View.GONE);
