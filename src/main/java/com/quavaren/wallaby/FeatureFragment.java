@@ -6,14 +6,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import butterknife.ButterKnife;
@@ -77,6 +81,15 @@ public abstract class FeatureFragment extends Fragment {
 
   protected WallabyApplication app() {
     return WallabyApplication.get(requireContext());
+  }
+
+  /** A recording screen's texts from the feature, and rows in its list. */
+  protected void showMessageScreen(TextView title, TextView directions, TextView disclaimer, RecyclerView list, List<String[]> rows) {
+    title.setText(feature.optString("title"));
+    directions.setText(feature.optString("directions"));
+    disclaimer.setText(feature.optString("disclaimer"));
+    list.setLayoutManager(new LinearLayoutManager(getContext()));
+    list.setAdapter(new TextAdapter(rows, null));
   }
 
   protected boolean isFavorite(String url) {

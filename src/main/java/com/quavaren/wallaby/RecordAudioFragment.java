@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -38,11 +37,7 @@ public class RecordAudioFragment extends FeatureFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    _title.setText(feature.optString("title"));
-    _directions.setText(feature.optString("directions"));
-    _disclaimer.setText(feature.optString("disclaimer"));
-    _listView.setLayoutManager(new LinearLayoutManager(getContext()));
-    _listView.setAdapter(new TextAdapter(_recordings, null));
+    showMessageScreen(_title, _directions, _disclaimer, _listView, _recordings);
   }
 
   @Override

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -40,11 +39,7 @@ public class RecordMediaFragment extends FeatureFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    _title.setText(feature.optString("title"));
-    _directions.setText(feature.optString("directions"));
-    _disclaimer.setText(feature.optString("disclaimer"));
-    _listView.setLayoutManager(new LinearLayoutManager(getContext()));
-    _listView.setAdapter(new TextAdapter(_media, null));
+    showMessageScreen(_title, _directions, _disclaimer, _listView, _media);
   }
 
   void onGalleryClick() {

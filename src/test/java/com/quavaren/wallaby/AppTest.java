@@ -77,7 +77,7 @@ public abstract class AppTest {
     return shadowOf(activity).getNextStartedActivity();
   }
 
-  /** Lets Robolectric's media player play the stub file name: duration ms, prepared in 100 ms. */
+  /** Lets Robolectric's player play stub name: duration ms, prepared in 100 ms. */
   protected static void media(String name, int duration) {
     Uri uri = Uri.parse("http://localhost:8000/" + name);
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(duration, 100));
