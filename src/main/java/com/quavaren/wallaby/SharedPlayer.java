@@ -11,10 +11,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The app's one player. The live player, the episode player, the record-audio example, the alarm
- * and the drawer's now-playing strip all act on it, and listeners hear of every change.
- */
+/** The app's one player, which every screen that plays acts on; listeners hear of each change. */
 public class SharedPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
     MediaPlayer.OnErrorListener {
   public interface Listener {

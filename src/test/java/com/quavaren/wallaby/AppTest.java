@@ -39,7 +39,6 @@ public abstract class AppTest {
     idle();
   }
 
-  /** Taps the menu entry at position and returns the screen it shows. */
   protected <T extends Fragment> T open(int position) {
     activity._menuListView.performItemClick(null, position, position);
     return screen();

@@ -53,10 +53,10 @@ public class FeedTest extends AppTest {
     return feed;
   }
 
-  private AudioFeedPlayerFragment episode(int index) throws InterruptedException {
+  private AudioFeedPlayerFragment episode() throws InterruptedException {
     click(feed()._allButton);
     AudioFeedScrollerFragment list = screen();
-    click(list._recyclerView.findViewHolderForAdapterPosition(index).itemView);
+    click(list._recyclerView.findViewHolderForAdapterPosition(0).itemView);
     return screen();
   }
 
@@ -85,7 +85,7 @@ public class FeedTest extends AppTest {
 
   @Test
   public void episodePlaysSeeksAndAutoplaysTheNext() throws Exception {
-    AudioFeedPlayerFragment player = episode(0);
+    AudioFeedPlayerFragment player = episode();
     assertEquals("Podcast Ann Host", player._featureTitle.getText() + " " + player._author.getText());
     click(player._playButton);
     idleFor(10_600);
@@ -117,7 +117,7 @@ public class FeedTest extends AppTest {
 
   @Test
   public void episodeFavoriteShareDownloadAndNeighbours() throws Exception {
-    AudioFeedPlayerFragment player = episode(0);
+    AudioFeedPlayerFragment player = episode();
     click(player._favoriteButton);
     assertTrue(player._favoriteButton.isSelected());
     click(player._shareButton);

@@ -11,7 +11,6 @@ public class Start extends AppTest {
   @Test
   public void start() {
     launch();
-    System.out.println("Toolbar: " + activity._toolbar.getTitle());
     print(activity._drawerLayout);
   }
 
