@@ -17,13 +17,13 @@ import com.quavaren.view.ColorableSwitch;
 public class AlarmFragment_ViewBinding implements Unbinder {
   private AlarmFragment target;
 
-  private View view7f080055;
+  private View toggleView;
 
-  private View view7f08004c;
+  private View timeContainerView;
 
-  private View view7f08004f;
+  private View repeatContainerView;
 
-  private View view7f080042;
+  private View soundContainerView;
 
   public AlarmFragment_ViewBinding(final AlarmFragment target, View source) {
     this.target = target;
@@ -37,36 +37,36 @@ public class AlarmFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.alarmToggleButton, "field '_toggle' and method 'toggleAlarm'");
     target._toggle = Utils.castView(view, R.id.alarmToggleButton, "field '_toggle'", ColorableSwitch.class);
     // Kept so unbind() can detach the listener after target's field has been cleared.
-    view7f080055 = view;
+    toggleView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
-      public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.toggleAlarm(p1);
+      public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        target.toggleAlarm(isChecked);
       }
     });
     view = Utils.findRequiredView(source, R.id.alarmTimeContainer, "method 'doSetTime'");
-    view7f08004c = view;
+    timeContainerView = view;
     // Debounced: a second click arriving before the first is handled is dropped, so doSetTime is
     // not called twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.doSetTime();
       }
     });
     view = Utils.findRequiredView(source, R.id.alarmRepeatContainer, "method 'doSetRepeat'");
-    view7f08004f = view;
+    repeatContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.doSetRepeat();
       }
     });
     view = Utils.findRequiredView(source, R.id.alarmSoundContainer, "method 'doSetSound'");
-    view7f080042 = view;
+    soundContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.doSetSound();
       }
     });
@@ -88,13 +88,13 @@ public class AlarmFragment_ViewBinding implements Unbinder {
     target._toggle = null;
     target._labels = null;
 
-    ((CompoundButton) view7f080055).setOnCheckedChangeListener(null);
-    view7f080055 = null;
-    view7f08004c.setOnClickListener(null);
-    view7f08004c = null;
-    view7f08004f.setOnClickListener(null);
-    view7f08004f = null;
-    view7f080042.setOnClickListener(null);
-    view7f080042 = null;
+    ((CompoundButton) toggleView).setOnCheckedChangeListener(null);
+    toggleView = null;
+    timeContainerView.setOnClickListener(null);
+    timeContainerView = null;
+    repeatContainerView.setOnClickListener(null);
+    repeatContainerView = null;
+    soundContainerView.setOnClickListener(null);
+    soundContainerView = null;
   }
 }

@@ -15,9 +15,9 @@ import butterknife.internal.Utils;
 public class AppSettingsCommonFragment_ViewBinding implements Unbinder {
   private AppSettingsCommonFragment target;
 
-  private View view7f08009c;
+  private View createdByView;
 
-  private View view7f08009b;
+  private View logoView;
 
   public AppSettingsCommonFragment_ViewBinding(final AppSettingsCommonFragment target, View source) {
     this.target = target;
@@ -29,19 +29,19 @@ public class AppSettingsCommonFragment_ViewBinding implements Unbinder {
     // The credits text and the logo each get their own listener, and both call onCreditsClick.
     view = Utils.findRequiredView(source, R.id.appSettingsCreatedBy, "field '_createdBy' and method 'onCreditsClick'");
     target._createdBy = Utils.castView(view, R.id.appSettingsCreatedBy, "field '_createdBy'", TextView.class);
-    view7f08009c = view;
+    createdByView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onCreditsClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.appSettingsLogo, "field '_logo' and method 'onCreditsClick'");
     target._logo = view;
-    view7f08009b = view;
+    logoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onCreditsClick();
       }
     });
@@ -64,9 +64,9 @@ public class AppSettingsCommonFragment_ViewBinding implements Unbinder {
     target._divider = null;
 
     // Only these two views received listeners, so only they are detached.
-    view7f08009c.setOnClickListener(null);
-    view7f08009c = null;
-    view7f08009b.setOnClickListener(null);
-    view7f08009b = null;
+    createdByView.setOnClickListener(null);
+    createdByView = null;
+    logoView.setOnClickListener(null);
+    logoView = null;
   }
 }

@@ -22,29 +22,29 @@ import com.quavaren.view.ColorableImageButton;
 public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
   private AudioFeedPlayerFragment target;
 
-  private View view7f080039;
+  private View playButtonView;
 
-  private View view7f08003a;
+  private View favoriteButtonView;
 
-  private View view7f080036;
+  private View shareButtonView;
 
-  private View view7f080033;
+  private View autoplayButtonView;
 
-  private View view7f080037;
+  private View autoplayButtonV5View;
 
-  private View view7f080034;
+  private View downloadButtonView;
 
-  private View view7f080062;
+  private View previousButtonView;
 
-  private View view7f08005d;
+  private View downloadButtonV5View;
 
-  private View view7f080040;
+  private View speedButtonView;
 
-  private View view7f080038;
+  private View rewindButtonView;
 
-  private View view7f080030;
+  private View forwardButtonView;
 
-  private View view7f08002f;
+  private View nextButtonView;
 
   public AudioFeedPlayerFragment_ViewBinding(final AudioFeedPlayerFragment target, View source) {
     this.target = target;
@@ -56,10 +56,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     // unbind() relies on this and skips the null check for them.
     view = Utils.findRequiredView(source, R.id.audioFeedPlayerPlayButton, "field '_playButton' and method 'onPlayClick'");
     target._playButton = Utils.castView(view, R.id.audioFeedPlayerPlayButton, "field '_playButton'", ColorableImageButton.class);
-    view7f080039 = view;
+    playButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onPlayClick();
       }
     });
@@ -71,20 +71,20 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     target._time = Utils.findRequiredViewAsType(source, R.id.audioFeedPlayerTime, "field '_time'", TextView.class);
     view = Utils.findRequiredView(source, R.id.audioFeedPlayerFavoriteButton, "field '_favoriteButton' and method 'onFavoriteClick'");
     target._favoriteButton = Utils.castView(view, R.id.audioFeedPlayerFavoriteButton, "field '_favoriteButton'", ColorableImageButton.class);
-    view7f08003a = view;
+    favoriteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // Unlike the other handlers, onFavoriteClick receives the clicked view.
-        target.onFavoriteClick(p0);
+        target.onFavoriteClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.audioFeedPlayerShareButton, "field '_shareButton' and method 'onShareClick'");
     target._shareButton = Utils.castView(view, R.id.audioFeedPlayerShareButton, "field '_shareButton'", ColorableImageButton.class);
-    view7f080036 = view;
+    shareButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onShareClick();
       }
     });
@@ -94,10 +94,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     // The view is stored and its listener attached only when found. Otherwise the stored view
     // stays null, and unbind() checks for that.
     if (view != null) {
-      view7f080033 = view;
+      autoplayButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clicked) {
           target.onAutoplayClick();
         }
       });
@@ -105,10 +105,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.audioFeedPlayerAutoplayButtonV5);
     target._autoplayButtonV5 = Utils.castView(view, R.id.audioFeedPlayerAutoplayButtonV5, "field '_autoplayButtonV5'", ColorableImageButton.class);
     if (view != null) {
-      view7f080037 = view;
+      autoplayButtonV5View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clicked) {
           target.onAutoplayClickV5();
         }
       });
@@ -116,10 +116,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.audioFeedPlayerDownloadButton);
     target._downloadButton = Utils.castView(view, R.id.audioFeedPlayerDownloadButton, "field '_downloadButton'", Button.class);
     if (view != null) {
-      view7f080034 = view;
+      downloadButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clicked) {
           target.onDownloadClick();
         }
       });
@@ -127,10 +127,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.audioFeedPlayerDownloadButtonV5);
     target._downloadButtonV5 = Utils.castView(view, R.id.audioFeedPlayerDownloadButtonV5, "field '_downloadButtonV5'", ColorableImageButton.class);
     if (view != null) {
-      view7f08005d = view;
+      downloadButtonV5View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clicked) {
           target.onDownloadClickV5();
         }
       });
@@ -142,10 +142,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.audioFeedPlayerSpeedButton);
     target._speedButton = Utils.castView(view, R.id.audioFeedPlayerSpeedButton, "field '_speedButton'", TextView.class);
     if (view != null) {
-      view7f080040 = view;
+      speedButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clicked) {
           target.onSpeedClick();
         }
       });
@@ -153,10 +153,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.audioFeedPlayerRewindButton);
     target._rewindButton = Utils.castView(view, R.id.audioFeedPlayerRewindButton, "field '_rewindButton'", ColorableImageButton.class);
     if (view != null) {
-      view7f080038 = view;
+      rewindButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clicked) {
           target.onRewindClick();
         }
       });
@@ -164,10 +164,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.audioFeedPlayerForwardButton);
     target._forwardButton = Utils.castView(view, R.id.audioFeedPlayerForwardButton, "field '_forwardButton'", ColorableImageButton.class);
     if (view != null) {
-      view7f080030 = view;
+      forwardButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clicked) {
           target.onForwardClick();
         }
       });
@@ -182,10 +182,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.audioFeedPlayerPrevButton);
     target._previousButton = Utils.castView(view, R.id.audioFeedPlayerPrevButton, "field '_previousButton'", ColorableImageButton.class);
     if (view != null) {
-      view7f080062 = view;
+      previousButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clicked) {
           target.onPreviousClick();
         }
       });
@@ -193,10 +193,10 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.audioFeedPlayerNextButton);
     target._nextButton = Utils.castView(view, R.id.audioFeedPlayerNextButton, "field '_nextButton'", ColorableImageButton.class);
     if (view != null) {
-      view7f08002f = view;
+      nextButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clicked) {
           target.onNextClick();
         }
       });
@@ -243,49 +243,49 @@ public class AudioFeedPlayerFragment_ViewBinding implements Unbinder {
     target._remainingTime = null;
 
     // No null check is needed here: these three were required in the constructor.
-    view7f080039.setOnClickListener(null);
-    view7f080039 = null;
-    view7f08003a.setOnClickListener(null);
-    view7f08003a = null;
-    view7f080036.setOnClickListener(null);
-    view7f080036 = null;
+    playButtonView.setOnClickListener(null);
+    playButtonView = null;
+    favoriteButtonView.setOnClickListener(null);
+    favoriteButtonView = null;
+    shareButtonView.setOnClickListener(null);
+    shareButtonView = null;
     // The null checks mirror the optional lookups. Dropping them would throw for any button that
     // was not found.
-    if (view7f080033 != null) {
-      view7f080033.setOnClickListener(null);
-      view7f080033 = null;
+    if (autoplayButtonView != null) {
+      autoplayButtonView.setOnClickListener(null);
+      autoplayButtonView = null;
     }
-    if (view7f080037 != null) {
-      view7f080037.setOnClickListener(null);
-      view7f080037 = null;
+    if (autoplayButtonV5View != null) {
+      autoplayButtonV5View.setOnClickListener(null);
+      autoplayButtonV5View = null;
     }
-    if (view7f080034 != null) {
-      view7f080034.setOnClickListener(null);
-      view7f080034 = null;
+    if (downloadButtonView != null) {
+      downloadButtonView.setOnClickListener(null);
+      downloadButtonView = null;
     }
-    if (view7f08005d != null) {
-      view7f08005d.setOnClickListener(null);
-      view7f08005d = null;
+    if (downloadButtonV5View != null) {
+      downloadButtonV5View.setOnClickListener(null);
+      downloadButtonV5View = null;
     }
-    if (view7f080040 != null) {
-      view7f080040.setOnClickListener(null);
-      view7f080040 = null;
+    if (speedButtonView != null) {
+      speedButtonView.setOnClickListener(null);
+      speedButtonView = null;
     }
-    if (view7f080038 != null) {
-      view7f080038.setOnClickListener(null);
-      view7f080038 = null;
+    if (rewindButtonView != null) {
+      rewindButtonView.setOnClickListener(null);
+      rewindButtonView = null;
     }
-    if (view7f080030 != null) {
-      view7f080030.setOnClickListener(null);
-      view7f080030 = null;
+    if (forwardButtonView != null) {
+      forwardButtonView.setOnClickListener(null);
+      forwardButtonView = null;
     }
-    if (view7f080062 != null) {
-      view7f080062.setOnClickListener(null);
-      view7f080062 = null;
+    if (previousButtonView != null) {
+      previousButtonView.setOnClickListener(null);
+      previousButtonView = null;
     }
-    if (view7f08002f != null) {
-      view7f08002f.setOnClickListener(null);
-      view7f08002f = null;
+    if (nextButtonView != null) {
+      nextButtonView.setOnClickListener(null);
+      nextButtonView = null;
     }
   }
 }

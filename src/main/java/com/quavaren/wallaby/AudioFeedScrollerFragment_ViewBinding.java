@@ -17,9 +17,9 @@ import com.quavaren.view.ColorableImageButton;
 public class AudioFeedScrollerFragment_ViewBinding implements Unbinder {
   private AudioFeedScrollerFragment target;
 
-  private View view7f080031;
+  private View previousButtonView;
 
-  private View view7f080032;
+  private View nextButtonView;
 
   public AudioFeedScrollerFragment_ViewBinding(final AudioFeedScrollerFragment target,
       View source) {
@@ -29,21 +29,21 @@ public class AudioFeedScrollerFragment_ViewBinding implements Unbinder {
     target._recyclerView = Utils.findRequiredViewAsType(source, R.id.audioFullScroller, "field '_recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.audioFeedScrollerPreviousButton, "field '_previousButton' and method 'onPreviousClick'");
     target._previousButton = Utils.castView(view, R.id.audioFeedScrollerPreviousButton, "field '_previousButton'", ColorableImageButton.class);
-    view7f080031 = view;
+    previousButtonView = view;
     // Debounced, so a rapid double tap calls onPreviousClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onPreviousClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.audioFeedScrollerNextButton, "field '_nextButton' and method 'onNextClick'");
     target._nextButton = Utils.castView(view, R.id.audioFeedScrollerNextButton, "field '_nextButton'", ColorableImageButton.class);
-    view7f080032 = view;
+    nextButtonView = view;
     // Same debounced pattern for the next button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onNextClick();
       }
     });
@@ -62,9 +62,9 @@ public class AudioFeedScrollerFragment_ViewBinding implements Unbinder {
 
     // Both listeners are detached so the buttons no longer reference target. No null check is
     // needed because both views were required.
-    view7f080031.setOnClickListener(null);
-    view7f080031 = null;
-    view7f080032.setOnClickListener(null);
-    view7f080032 = null;
+    previousButtonView.setOnClickListener(null);
+    previousButtonView = null;
+    nextButtonView.setOnClickListener(null);
+    nextButtonView = null;
   }
 }

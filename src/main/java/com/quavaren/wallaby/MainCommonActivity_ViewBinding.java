@@ -27,7 +27,7 @@ public class MainCommonActivity_ViewBinding implements Unbinder {
    * Holds the whole menu list, not a single item. unbind() needs it to remove the item-click
    * listener.
    */
-  private View menuItemView;
+  private View menuListView;
 
   private View nowPlayingPlayButtonView;
 
@@ -50,7 +50,7 @@ public class MainCommonActivity_ViewBinding implements Unbinder {
     target._menuListView = Utils.castView(view, R.id.leftDrawer, "field '_menuListView'", ListView.class);
     // A list takes an item-click listener rather than a click listener, and this one is not
     // debounced. Only the position is passed on; the row view and id are dropped.
-    menuItemView = view;
+    menuListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
@@ -131,8 +131,8 @@ public class MainCommonActivity_ViewBinding implements Unbinder {
     target._nowPlayingImage = null;
     target._nowPlayingSleepTimer = null;
 
-    ((AdapterView<?>) menuItemView).setOnItemClickListener(null);
-    menuItemView = null;
+    ((AdapterView<?>) menuListView).setOnItemClickListener(null);
+    menuListView = null;
     nowPlayingPlayButtonView.setOnClickListener(null);
     nowPlayingPlayButtonView = null;
     nowPlayingTitleView.setOnClickListener(null);
