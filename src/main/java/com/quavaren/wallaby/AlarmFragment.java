@@ -45,7 +45,7 @@ public class AlarmFragment extends FeatureFragment {
 
   private void show() {
     SharedPreferences prefs = prefs();
-    _time.setText(String.format("%02d:%02d", prefs.getInt(AlarmReceiver.HOUR, 7), prefs.getInt(AlarmReceiver.MINUTE, 0)));
+    _time.setText(AlarmReceiver.time(prefs));
     String[] names = DateFormatSymbols.getInstance().getShortWeekdays();
     List<String> days = new ArrayList<>();
     for (int day = 1; day <= 7; day++) if ((prefs.getInt(AlarmReceiver.DAYS, 0) & 1 << day) != 0) days.add(names[day]);

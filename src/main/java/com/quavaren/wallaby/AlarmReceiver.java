@@ -22,10 +22,14 @@ public class AlarmReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     SharedPreferences prefs = WallabyApplication.prefs(context);
     WallabyApplication.get(context).player.start(sound(context).toString(), context.getString(R.string.alarm),
-        String.format("%02d:%02d", prefs.getInt(HOUR, 7), prefs.getInt(MINUTE, 0)), null, null, null, 0);
+        time(prefs), null, null, null, 0);
     // An alarm with no repeat day goes off once.
     if (prefs.getInt(DAYS, 0) == 0) prefs.edit().putBoolean(ON, false).apply();
     schedule(context);
+  }
+
+  static String time(SharedPreferences prefs) {
+    return String.format("%02d:%02d", prefs.getInt(HOUR, 7), prefs.getInt(MINUTE, 0));
   }
 
   static Uri sound(Context context) {
